@@ -44,6 +44,7 @@ public class LogIn extends Activity{
 			//ユーザー情報がない場合、ログインユーザー設定画面へ
 			Intent intent = new Intent(this, LogInUserSetting.class);
 			startActivity(intent);
+			finish();
 		}
 		
 	}

@@ -56,6 +56,8 @@ public class MemoTest {
 		Activity a = Robolectric.buildActivity(c, launch).setup().get();
 		assertNotNull(a.findViewById(R.id.passConfirm));
 		assertEquals(LogInUserSetting.class.getName(), next(a));
+		//戻るボタンで空のログイン画面に戻らない
+		assertTrue(a.isFinishing());
 	}
 
 	@Test
@@ -101,6 +103,7 @@ public class MemoTest {
 
 	@Test
 	public void endButtonsFinishEachScreen(){
+		Database_Modifier.insertLogin(app, "pw");
 		Activity[] screens = {start(LogIn.class), start(LogInUserSetting.class), start(MainActivity.class)};
 		int[] buttons = {R.id.button3, R.id.button3, R.id.button2};
 		for (int i = 0; i < screens.length; i++) {
