@@ -36,10 +36,10 @@ public class LogInUserSetting extends Activity{
 		this.btLogIn.setText("設定");
 		
 		// Focus moves to the label so that neither password field is focused at first.
-		final TextView viewTest1 = (TextView)this.findViewById(R.id.textView1);
+		final TextView tvRealPass = (TextView)this.findViewById(R.id.textView1);
 		//最初の時にフォーカスを外す
-		viewTest1.setFocusableInTouchMode(true);
-		viewTest1.requestFocus();
+		tvRealPass.setFocusableInTouchMode(true);
+		tvRealPass.requestFocus();
 		
 	}
 	
