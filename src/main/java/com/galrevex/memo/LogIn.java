@@ -51,11 +51,11 @@ public class LogIn extends Activity{
 	
 	//ボタンなどをxmlで使用できるようにする
 	private void defineViews() {
-		this.tvRealPass = (TextView)this.findViewById(R.id.textView1);
-		this.tvRealPassConfirm = (TextView)this.findViewById(R.id.textView3);
-		this.etRealPass = (EditText)this.findViewById(R.id.editText1);
-		this.etRealPassConfirm = (EditText)this.findViewById(R.id.passConfirm);
-		this.btLogIn = (Button)this.findViewById(R.id.button1);
+		this.tvRealPass = this.findViewById(R.id.textView1);
+		this.tvRealPassConfirm = this.findViewById(R.id.textView3);
+		this.etRealPass = this.findViewById(R.id.editText1);
+		this.etRealPassConfirm = this.findViewById(R.id.passConfirm);
+		this.btLogIn = this.findViewById(R.id.button1);
 		
 		// Focus goes to a label so that neither password field is focused on start.
 		this.tvRealPassConfirm.setFocusableInTouchMode(true);

@@ -36,7 +36,7 @@ public class LogInUserSetting extends Activity{
 		this.btLogIn.setText("設定");
 		
 		// Focus moves to the label so that neither password field is focused at first.
-		final TextView tvRealPass = (TextView)this.findViewById(R.id.textView1);
+		final TextView tvRealPass = this.findViewById(R.id.textView1);
 		//最初の時にフォーカスを外す
 		tvRealPass.setFocusableInTouchMode(true);
 		tvRealPass.requestFocus();
@@ -45,9 +45,9 @@ public class LogInUserSetting extends Activity{
 	
 	//ボタンなどをxmlで使用できるようにする
 	private void defineViews() {
-		this.etRealPass = (EditText)this.findViewById(R.id.editText1);
-		this.etRealPassConfirm = (EditText)this.findViewById(R.id.passConfirm);
-		this.btLogIn = (Button)this.findViewById(R.id.button1);
+		this.etRealPass = this.findViewById(R.id.editText1);
+		this.etRealPassConfirm = this.findViewById(R.id.passConfirm);
+		this.btLogIn = this.findViewById(R.id.button1);
 	}
 	
 	private void getEditTextValues() {

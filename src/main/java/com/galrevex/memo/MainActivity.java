@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		//テキストボックス
-		etMemo = (EditText)findViewById(R.id.editText1);
+		etMemo = findViewById(R.id.editText1);
 		
 		//SharedPreferencesのオブジェクト取得(設定ファイル名、生成モード)
 		pref = getSharedPreferences("MemoPrefs", MODE_PRIVATE);
